@@ -1,8 +1,10 @@
 package com.zaltatra.tekatekisilang;
 
+import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.os.Vibrator;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.GridLayoutManager;
@@ -460,6 +462,8 @@ public class MulaiFragment extends Fragment implements TtsAdapter.ClickListener,
      * Vibrator untuk Button
      */
     public void getVibrator() {
+        Vibrator vibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
+        vibrator.vibrate(50);
     }
 
     /**
