@@ -1,11 +1,23 @@
 package com.zaltatra.tekatekisilang;
 
 import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.util.concurrent.InlineExecutorService;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.util.DataSource;
 
-/** The host's part of starting the app under Robolectric. */
+import java.util.concurrent.TimeUnit;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The host's part of starting the app under Robolectric, and the taps of the tests. */
 final class Host {
 
     private Host() {
@@ -18,5 +30,81 @@ final class Host {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(uri.toString()),
                     new ShadowMediaPlayer.MediaInfo(500, 0));
         }
+    }
+
+    /** Launches MainActivity as a launcher does. */
+    static MainActivity start() {
+        registerSounds();
+        // MulaiFragment's AsyncTask then finishes before its result is posted to the main looper
+        ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Launches the app and taps Mulai. */
+    static MainActivity startGame() {
+        MainActivity activity = start();
+        click(activity.findViewById(R.id.btn_mulai));
+        return activity;
+    }
+
+    static void idle() {
+        shadowOf(getMainLooper()).idle();
+    }
+
+    static void wait(int seconds) {
+        shadowOf(getMainLooper()).idleFor(seconds, TimeUnit.SECONDS);
+    }
+
+    static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    static View cell(MainActivity activity, int position) {
+        RecyclerView grid = activity.findViewById(R.id.rc_main);
+        return grid.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String cellText(MainActivity activity, int position) {
+        return ((TextView) cell(activity, position).findViewById(R.id.text_item)).getText().toString();
+    }
+
+    static void tapCell(MainActivity activity, int position) {
+        click(cell(activity, position).findViewById(R.id.linear_main));
+    }
+
+    static final int[] LETTER_BUTTONS = {R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5,
+            R.id.btn6, R.id.btn7, R.id.btn8, R.id.btn9, R.id.btn10};
+
+    /** Taps the letter button that shows this letter. */
+    static void press(MainActivity activity, String letter) {
+        for (int id : LETTER_BUTTONS) {
+            Button button = activity.findViewById(id);
+            if (button.getText().toString().equals(letter)) {
+                click(button);
+                return;
+            }
+        }
+        throw new AssertionError("no letter button shows " + letter);
+    }
+
+    static String text(MainActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The dialog shown last. */
+    static View dialog(MainActivity activity) {
+        return ((DialogFragments) activity.getSupportFragmentManager()
+                .findFragmentByTag("dialogFragment")).getView();
+    }
+
+    static String dialogText(MainActivity activity, int id) {
+        return ((TextView) dialog(activity).findViewById(id)).getText().toString();
+    }
+
+    static void clickInDialog(MainActivity activity, int id) {
+        click(dialog(activity).findViewById(id));
     }
 }
