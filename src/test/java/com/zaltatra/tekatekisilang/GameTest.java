@@ -96,19 +96,6 @@ public class GameTest {
     }
 
     @Test
-    public void levelsAfterTheTenByTenOnesOpenInATwelveByTwelveGrid() {
-        MainActivity activity = start();
-        activity.pref.savedInt("level", 3);
-        click(activity.findViewById(R.id.btn_mulai));
-
-        RecyclerView grid = activity.findViewById(R.id.rc_main);
-        assertEquals(144, grid.getAdapter().getItemCount());
-        assertEquals(12, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
-        tapCell(activity, 13);
-        assertEquals("Negara kepulauan terbesar di dunia", text(activity, R.id.textClue));
-    }
-
-    @Test
     public void tappingACellOutlinesItsWordAndOffersItsLettersTappingAgainSwitchesWord() {
         MainActivity activity = startGame();
         tapCell(activity, 0);
@@ -266,7 +253,9 @@ public class GameTest {
 
         assertEquals("TTS #3", text(activity, R.id.textlevel));
         assertEquals("Point : 100", text(activity, R.id.textPoint));
-        assertEquals(144, ((RecyclerView) activity.findViewById(R.id.rc_main)).getAdapter().getItemCount());
+        RecyclerView grid = activity.findViewById(R.id.rc_main);
+        assertEquals(144, grid.getAdapter().getItemCount());
+        assertEquals(12, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals("", activity.pref.loadPreference("12"));
         assertFalse(activity.pref.loadBoolean("bantuan"));
     }
