@@ -1,6 +1,5 @@
 package com.zaltatra.tekatekisilang;
 
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
@@ -26,8 +25,8 @@ final class Host {
     /** Makes the app's res/raw sounds known to Robolectric's MediaPlayer, as a device knows them. */
     static void registerSounds() {
         for (int id : new int[]{R.raw.click, R.raw.click_basic, R.raw.pop_click, R.raw.winner}) {
-            Uri uri = Uri.parse("android.resource://com.zaltatra.tekatekisilang/" + id);
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(uri.toString()),
+            ShadowMediaPlayer.addMediaInfo(
+                    DataSource.toDataSource("android.resource://com.zaltatra.tekatekisilang/" + id),
                     new ShadowMediaPlayer.MediaInfo(500, 0));
         }
     }
