@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
@@ -93,6 +94,22 @@ public class GameTest {
         assertEquals("U", cellText(activity, 1));
         assertEquals(R.drawable.bg_kotak_hitam, background(activity, 5));
         assertEquals(R.drawable.bg_kotak_putih, background(activity, 14));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void everyRowOfA12x12GridIsOnScreenOnceTheLetterBarHeightIsSaved() {
+        MainActivity activity = start();
+        activity.pref.savedInt("level", 3);
+        click(activity.findViewById(R.id.btn_mulai));
+        activity.onBackPressed();
+        click(activity.findViewById(R.id.btn_mulai));
+        // the ad area shows its proverb once the banner's load has failed
+        Host.wait(1);
+
+        RecyclerView grid = activity.findViewById(R.id.rc_main);
+        View lastRow = grid.getLayoutManager().findViewByPosition(143);
+        assertTrue(lastRow.getBottom() + " > " + grid.getHeight(), lastRow.getBottom() <= grid.getHeight());
     }
 
     @Test
