@@ -787,10 +787,10 @@ public class MulaiFragment extends Fragment implements TtsAdapter.ClickListener,
 
             if (aksi == "berhasil") {
 
-                // The next-level dialog is only offered while the saved level is within the level
-                // count.
+                // The next-level dialog is only offered while the saved level exists; sizeLevel()
+                // is the level count plus one, as in soal().
                 if (TtsPreferences.newInsatnce(getContext())
-                        .loadInt("level") <= tts.sizeLevel()) {
+                        .loadInt("level") < tts.sizeLevel()) {
 
                     fragment = new DialogFragments();
                     fragment.DialogFragments(MulaiFragment.this);

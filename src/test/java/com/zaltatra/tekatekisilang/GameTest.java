@@ -56,6 +56,11 @@ public class GameTest {
         return false;
     }
 
+    private static long openDialogs(MainActivity activity) {
+        return activity.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof DialogFragments).count();
+    }
+
     /** Saves the right letter of every cell but the first of the level, then types that one. */
     private static void solve(MainActivity activity, int level) {
         ManagerLevel levels = new ManagerLevel();
@@ -331,6 +336,20 @@ public class GameTest {
         Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(top instanceof MainFragment);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("dialogFragment"));
+    }
+
+    @Test
+    public void finishingTheLastLevelShowsTheGameOverDialogAlone() {
+        MainActivity activity = start();
+        activity.pref.savedInt("level", 3);
+        click(activity.findViewById(R.id.btn_mulai));
+        solve(activity, 3);
+        Host.wait(4);
+
+        assertEquals(1, openDialogs(activity));
+        assertEquals(activity.getString(R.string.game_over), dialogText(activity, R.id.txt1));
+        clickInDialog(activity, R.id.btn1);
+        assertEquals(0, openDialogs(activity));
     }
 
     @Test
