@@ -152,6 +152,7 @@ public class TtsAdapter extends RecyclerView.Adapter<TtsAdapter.ViewHolder> {
 
         } else {
             holder.main_linear.setBackgroundResource(R.drawable.bg_kotak_hitam);
+            holder.imgSalah.setVisibility(View.GONE);
         }
     }
 

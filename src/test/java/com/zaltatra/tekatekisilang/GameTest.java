@@ -206,6 +206,23 @@ public class GameTest {
     }
 
     @Test
+    public void cekLeavesNoRedXOnABlackCell() {
+        MainActivity activity = start();
+        activity.pref.savedInt("level", 2);
+        click(activity.findViewById(R.id.btn_mulai));
+        click(activity.findViewById(R.id.btnCek));
+        Host.wait(1);
+
+        RecyclerView grid = activity.findViewById(R.id.rc_main);
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            if (grid.findViewHolderForAdapterPosition(i) != null
+                    && background(activity, i) == R.drawable.bg_kotak_hitam) {
+                assertFalse("cell " + i, markedWrong(activity, i));
+            }
+        }
+    }
+
+    @Test
     public void bantuanCostsTheShareOfWrongCellsTurnsHelpOnAndOpensOnlyOnce() {
         MainActivity activity = startGame();
         tapCell(activity, 0);
