@@ -104,9 +104,7 @@ public class GameTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void everyRowOfA12x12GridIsOnScreenOnceTheLetterBarHeightIsSaved() {
-        MainActivity activity = start();
-        activity.pref.savedInt("level", 3);
-        click(activity.findViewById(R.id.btn_mulai));
+        MainActivity activity = startGame(3);
         activity.onBackPressed();
         click(activity.findViewById(R.id.btn_mulai));
         // the ad area shows its proverb once the banner's load has failed
@@ -207,9 +205,7 @@ public class GameTest {
 
     @Test
     public void cekLeavesNoRedXOnABlackCell() {
-        MainActivity activity = start();
-        activity.pref.savedInt("level", 2);
-        click(activity.findViewById(R.id.btn_mulai));
+        MainActivity activity = startGame(2);
         click(activity.findViewById(R.id.btnCek));
         Host.wait(1);
 
@@ -280,9 +276,7 @@ public class GameTest {
 
     @Test
     public void lanjutLoadsTheNextLevelAndResetsItsState() {
-        MainActivity activity = start();
-        activity.pref.savedInt("level", 2);
-        click(activity.findViewById(R.id.btn_mulai));
+        MainActivity activity = startGame(2);
         activity.pref.savedBoolean("bantuan", true);
         activity.pref.savedInt("point", 60);
         solve(activity, 2);
@@ -343,9 +337,7 @@ public class GameTest {
 
     @Test
     public void pastTheLastLevelTheGameIsOverAndOkeDehReturnsToTheMenu() {
-        MainActivity activity = start();
-        activity.pref.savedInt("level", 4);
-        click(activity.findViewById(R.id.btn_mulai));
+        MainActivity activity = startGame(4);
         assertEquals(activity.getString(R.string.game_over), dialogText(activity, R.id.txt1));
         assertEquals(View.VISIBLE, dialog(activity).findViewById(R.id.imageView).getVisibility());
 
@@ -357,9 +349,7 @@ public class GameTest {
 
     @Test
     public void finishingTheLastLevelShowsTheGameOverDialogAlone() {
-        MainActivity activity = start();
-        activity.pref.savedInt("level", 3);
-        click(activity.findViewById(R.id.btn_mulai));
+        MainActivity activity = startGame(3);
         solve(activity, 3);
         Host.wait(4);
 

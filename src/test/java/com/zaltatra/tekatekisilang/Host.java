@@ -48,6 +48,14 @@ final class Host {
         return activity;
     }
 
+    /** Opens the game on a saved level, as Mulai does after that level was reached. */
+    static MainActivity startGame(int level) {
+        MainActivity activity = start();
+        activity.pref.savedInt("level", level);
+        click(activity.findViewById(R.id.btn_mulai));
+        return activity;
+    }
+
     static void idle() {
         shadowOf(getMainLooper()).idle();
     }
