@@ -1,5 +1,6 @@
 package com.zaltatra.tekatekisilang;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -137,9 +138,11 @@ public class DialogFragments extends DialogFragment {
     /** indikasi saat Fragments ini berhenti*/
     public void onPause(){
         super.onPause();
-        // Pausing always closes the dialog. For the success dialogs it also asks the listener to
-        // load the next fragment, so leaving the app there still advances the game.
-        if (kode == "lanjut" || kode == "berhasil"){
+        // Pausing always closes the dialog. Closing "berhasil" loads the next fragment, and so
+        // does leaving the app on "lanjut", whose buttons otherwise load it themselves. The board
+        // is cleared first, as "lanjut" clears it.
+        if (kode == "berhasil" || (kode == "lanjut" && !isRemoving())){
+            pref.resetPreference();
             clickListener.myDialogOnClick("loadFragment");
             dismiss();
         } else {
@@ -159,6 +162,7 @@ public class DialogFragments extends DialogFragment {
     @Override
     public void onDestroy(){
         super.onDestroy();
+        timerDown.cancel();
     }
 
     /** Dialog rating, lalu membuka halaman aplikasi di Play Store*/
@@ -194,14 +198,18 @@ public class DialogFragments extends DialogFragment {
             public void onClick(View arg0) {
                 ((MainActivity) getActivity()).raw.playKlik(); //memutar mp3 ketika tombol dp
                 // The rating is saved before the store page opens. The page uses the market:
-                // scheme, so it needs an app that handles that scheme.
+                // scheme; without an app for it, the same page opens in a browser.
                 pref.savedPreference("rate", String.valueOf(JumlahRating));
                 clickListener.myDialogOnClick("loadFragment");
                 Log.i("rate",""+JumlahRating);
                 Uri uri = Uri.parse("market://details?id=" + getActivity().getPackageName());
                 Intent intent =  new Intent(Intent.ACTION_VIEW);
                 intent.setData(uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getActivity().getPackageName())));
+                }
                 getDialog().dismiss();
             }
         });

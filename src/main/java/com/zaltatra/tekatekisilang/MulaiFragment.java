@@ -53,8 +53,8 @@ public class MulaiFragment extends Fragment implements TtsAdapter.ClickListener,
      */
     private int ID = -1;
     /**
-     * CEK is the number of checks left. It is static, so the count is kept when this fragment is
-     * recreated in the same process.
+     * CEK is the number of checks left, -1 once the limit message has shown. It is static, so the
+     * count is kept when this fragment is recreated in the same process.
      */
     static int JUMLAHTTS = 0, CEK = 10;
     private int posisi = 0, nextPos;
@@ -423,6 +423,10 @@ public class MulaiFragment extends Fragment implements TtsAdapter.ClickListener,
                     if (!pref.loadBoolean("bantuan")) {
                         String txt = "<font color='red'><b>Batas Cek telah habis</b></font>";
                         txtClue.setText(Html.fromHtml(txt), TextView.BufferType.SPANNABLE);
+                        // -1 makes the timer put the clue back, as after "Bantuan telah digunakan";
+                        // a check still showing ends with it.
+                        CEK = -1;
+                        adapter.Bantuan(false);
                         timerDown.start();
                     } else {
                         String txt = "<font color='red'><b>Bantuan telah digunakan</b></font>";
@@ -809,7 +813,8 @@ public class MulaiFragment extends Fragment implements TtsAdapter.ClickListener,
                 if (aksi == "loadFragment") {
 
                     // Detach and attach rebuild the view, so onCreateView reloads the level and
-                    // score from preferences.
+                    // score from preferences. A level passed in was played, so it is dropped.
+                    setArguments(null);
                     getFragmentManager().beginTransaction()
                             .detach(this)
                             .attach(this)

@@ -2,10 +2,14 @@ package com.zaltatra.tekatekisilang;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Vibrator;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -275,6 +279,35 @@ public class GameTest {
     }
 
     @Test
+    public void leavingTheAppDuringBerhasilLoadsTheNextLevelAfreshWithoutACrash() {
+        MainActivity activity = startGame();
+        solve(activity, 1);
+        controller.pause();
+        Host.wait(4);
+
+        assertEquals("TTS #2", text(activity, R.id.textlevel));
+        // cell 14 held the u of hujan in level 1
+        assertEquals("", cellText(activity, 14));
+    }
+
+    @Test
+    public void lanjutAfterAChosenLevelLoadsTheSavedNextLevel() {
+        MainActivity activity = start();
+        MulaiFragment game = new MulaiFragment();
+        Bundle level = new Bundle();
+        level.putInt("level", 2);
+        game.setArguments(level);
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, game).commit();
+        idle();
+        solve(activity, 2);
+        Host.wait(4);
+        clickInDialog(activity, R.id.mb_btn1);
+
+        RecyclerView grid = activity.findViewById(R.id.rc_main);
+        assertEquals(144, grid.getAdapter().getItemCount());
+    }
+
+    @Test
     public void lanjutLoadsTheNextLevelAndResetsItsState() {
         MainActivity activity = startGame(2);
         activity.pref.savedBoolean("bantuan", true);
@@ -282,7 +315,17 @@ public class GameTest {
         solve(activity, 2);
         Host.wait(4);
         assertEquals("+60", dialogText(activity, R.id.mb_text2));
+        // Lanjut loads the next level once
+        int[] loads = {0};
+        activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(
+                new FragmentManager.FragmentLifecycleCallbacks() {
+                    @Override
+                    public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle state) {
+                        loads[0] += f instanceof MulaiFragment ? 1 : 0;
+                    }
+                }, false);
         clickInDialog(activity, R.id.mb_btn1);
+        assertEquals(1, loads[0]);
 
         assertEquals("TTS #3", text(activity, R.id.textlevel));
         assertEquals("Point : 100", text(activity, R.id.textPoint));
@@ -321,6 +364,21 @@ public class GameTest {
         assertEquals("market://details?id=com.zaltatra.tekatekisilang",
                 shadowOf(activity).getNextStartedActivity().getDataString());
         assertEquals("TTS #2", text(activity, R.id.textlevel));
+    }
+
+    @Test
+    public void rateUsWithNoStoreAppOpensTheStorePageInABrowser() {
+        MainActivity activity = startGame();
+        String page = "https://play.google.com/store/apps/details?id=com.zaltatra.tekatekisilang";
+        shadowOf(activity.getApplication()).checkActivities(true);
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse(page)), new ResolveInfo());
+        solve(activity, 1);
+        Host.wait(4);
+        clickInDialog(activity, R.id.mb_btn3);
+        clickInDialog(activity, R.id.btnRateMe);
+
+        assertEquals(page, shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.InlineExecutorService;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -31,12 +32,16 @@ final class Host {
         }
     }
 
+    /** The last activity that start() launched, for the host's pause, recreate and destroy. */
+    static ActivityController<MainActivity> controller;
+
     /** Launches MainActivity as a launcher does. */
     static MainActivity start() {
         registerSounds();
         // MulaiFragment's AsyncTask then finishes before its result is posted to the main looper
         ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         idle();
         return activity;
     }
