@@ -94,6 +94,9 @@ public class GameTest {
         click(activity.findViewById(R.id.btn_mulai));
 
         assertTrue(playing(R.raw.click));
+        // the click's player is released once its clip has played
+        Host.wait(1);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(players.size() - 1)).getState());
         assertEquals("TTS #1", text(activity, R.id.textlevel));
         assertEquals("Score : 40", text(activity, R.id.textskor));
         assertEquals("Point : 100", text(activity, R.id.textPoint));
