@@ -66,8 +66,10 @@ public class MainActivity extends AppCompatActivity {
 		// Add Fragmetn
 		Fragment fragment = new MainFragment();
 		// The commit goes through even if state was already saved, but then the fragment can be
-		// missing after a restore.
-		getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commitAllowingStateLoss();
+		// missing after a restore. A restored activity already holds its fragments.
+		if (savedInstanceState == null) {
+			getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commitAllowingStateLoss();
+		}
 
 		layout = (RelativeLayout) findViewById(R.id.iklan);
 		txt = (TextView) findViewById(R.id.txtPepatah);
@@ -83,7 +85,7 @@ public class MainActivity extends AppCompatActivity {
 				// Otherwise nextPos, the proverb just shown, is reused so that its meaning
 				// follows.
 				if(next) {
-					pos = ran.nextInt(Soal.pepatah.length - 1);
+					pos = ran.nextInt(Soal.pepatah.length);
 				} else {
 					pos = nextPos;
 				}
@@ -101,7 +103,7 @@ public class MainActivity extends AppCompatActivity {
 					txt.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
 					txt.setText("Artinya : " + Soal.artinya[pos]);
 				}
-				// Reposts itself, so the cycle runs until the callback is removed from handler.
+				// Reposts itself, so the cycle runs until onDestroy removes the callback.
 				handler.postDelayed(run, 15000);
 			}
 		};
@@ -179,7 +181,7 @@ public class MainActivity extends AppCompatActivity {
 		img.startAnimation(anim);
 		txt.setTypeface(Utils.customFont(this, "ComicNeue-Bold"));
 		txt.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
-		pos = ran.nextInt(Soal.pepatah.length - 1);
+		pos = ran.nextInt(Soal.pepatah.length);
 		txt.setText(Soal.pepatah[pos]);
 		nextPos = pos;
 		handler.postDelayed(run, 15000);
@@ -233,6 +235,8 @@ public class MainActivity extends AppCompatActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		handler.removeCallbacks(run);
+		adView.destroy();
 	}
 
 	@Override
@@ -242,7 +246,7 @@ public class MainActivity extends AppCompatActivity {
 		// it runs and the count drops by one.
 		int count = getCountFragment();
 		if( count == 0) {
-			getFragmentManager().popBackStack();
+			getSupportFragmentManager().popBackStack();
 		} else {
 			super.onBackPressed();
 			countFragment = count - 1;

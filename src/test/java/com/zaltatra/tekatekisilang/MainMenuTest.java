@@ -30,6 +30,11 @@ public class MainMenuTest {
         assertEquals("© 2018 Contoh Games", text(activity, R.id.jdroid));
         assertEquals("720", activity.pref.loadPreference("screen_widht"));
         assertEquals("1280", activity.pref.loadPreference("screen_height"));
+
+        // after a rotation the restored menu is the only one
+        controller.recreate();
+        idle();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
     }
 
     @Test
@@ -50,6 +55,12 @@ public class MainMenuTest {
         assertEquals("Artinya : " + Soal.artinya[pos], text(activity, R.id.txtPepatah));
         Host.wait(15);
         assertTrue(Arrays.asList(Soal.pepatah).contains(text(activity, R.id.txtPepatah)));
+
+        // once the activity is gone the proverbs stop
+        controller.destroy();
+        String shown = text(activity, R.id.txtPepatah);
+        Host.wait(15);
+        assertEquals(shown, text(activity, R.id.txtPepatah));
     }
 
     @Test

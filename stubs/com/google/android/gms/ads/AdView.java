@@ -27,6 +27,11 @@ public class AdView extends FrameLayout implements AdRequest.AdListenerHolder {
         return adListener;
     }
 
+    /** After this, no load result reaches the listener. */
+    public void destroy() {
+        adListener = null;
+    }
+
     public void loadAd(AdRequest request) {
         AdRequest.failLater(this);
     }
