@@ -383,7 +383,7 @@ public class DialogFragments extends DialogFragment {
                 // the size by 1 sp.
                 FontKotak++;
                 txtFontKotak.setTextSize(TypedValue.COMPLEX_UNIT_SP, FontKotak);
-                txtFontKotak.setText(""+String.valueOf(FontKotak));
+                txtFontKotak.setText(String.valueOf(FontKotak));
             }
         });
 
@@ -391,7 +391,7 @@ public class DialogFragments extends DialogFragment {
             public void onClick(View arg0) {
                 FontKotak--;
                 txtFontKotak.setTextSize(TypedValue.COMPLEX_UNIT_SP, FontKotak);
-                txtFontKotak.setText(""+String.valueOf(FontKotak));
+                txtFontKotak.setText(String.valueOf(FontKotak));
             }
         });
 
@@ -399,7 +399,7 @@ public class DialogFragments extends DialogFragment {
             public void onClick(View arg0) {
                 FontPetunjuk++;
                 txtFontPetunjuk.setTextSize(TypedValue.COMPLEX_UNIT_SP, FontPetunjuk);
-                txtFontPetunjuk.setText(""+String.valueOf(FontPetunjuk));
+                txtFontPetunjuk.setText(String.valueOf(FontPetunjuk));
             }
         });
 
@@ -407,7 +407,7 @@ public class DialogFragments extends DialogFragment {
             public void onClick(View arg0) {
                 FontPetunjuk --;
                 txtFontPetunjuk.setTextSize(TypedValue.COMPLEX_UNIT_SP, FontPetunjuk);
-                txtFontPetunjuk.setText(""+String.valueOf(FontPetunjuk));
+                txtFontPetunjuk.setText(String.valueOf(FontPetunjuk));
             }
         });
 
@@ -455,18 +455,16 @@ public class DialogFragments extends DialogFragment {
         txt3.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
         // A stored point below 100 means help was used, so the activity's point is lowered to
         // match. Otherwise the activity's own point is shown.
-        int point = Integer.valueOf(pref.loadInt("point",100));
+        int point = pref.loadInt("point",100);
         if (point < 100){
             ((MainActivity) getActivity()).setPont(point);
-        }else if (point == ((MainActivity) getActivity()).getPoint()){
-            point = point;
         } else {
             point = ((MainActivity) getActivity()).getPoint();
         }
 
         txt1.setText("Kamu berhasill !");
         txt2.setText("+"+point);
-        txt3.setText("Score : " +Integer.valueOf(pref.loadInt("skors",100)));
+        txt3.setText("Score : " +pref.loadInt("skors",100));
 
         // Merubah text pada button pertama, kedua dan ketiga
         btn1.setText(getActivity().getString(R.string.lanjut));

@@ -139,7 +139,7 @@ public class MainActivity extends AppCompatActivity {
 			}
 			@Override
 			public void onAdFailedToLoad(int errorCode) {
-				super.onAdFailedToLoad(8);
+				super.onAdFailedToLoad(errorCode);
 				// Code to be executed when an ad request fails.
 				ShowAdmob();
 				layout.setBackgroundResource(R.drawable.banner);

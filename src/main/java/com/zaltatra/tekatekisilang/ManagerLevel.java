@@ -36,7 +36,7 @@ public class ManagerLevel {
 	}
 
 	public int sizeLevel() {
-		Log.i("sizeLevel", "" + ((max + 1)));
+		Log.i("sizeLevel", "" + (max + 1));
 		return max + 1;
 	}
 
@@ -46,13 +46,11 @@ public class ManagerLevel {
 		// lv is 1-based, and at least one group must be added first. If no later group matches,
 		// tts keeps its previous value.
 		if( level >= posisiSoal.get(0).getSoalObj().length ) {
-			int index = 0;
 			for( int i=1; i<posisiSoal.size(); i++ ) {
 
 				StateSoal ss = posisiSoal.get(i);
 				Log.i("StateSoal", ss.getPos()+","+ss.getMin()+","+ss.getMax()+","+ss.getJumSoal());
 
-				index += ss.getJumSoal();
 				if(level > ss.getMin() && level < ss.getMax() ) {
 
 					tts = new TSilang(ss.getJumKotak(), ss.getJumKotak());

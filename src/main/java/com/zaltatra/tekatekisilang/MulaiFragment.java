@@ -481,7 +481,7 @@ public class MulaiFragment extends Fragment implements TtsAdapter.ClickListener,
 
             for (TTS cr : items) {
 
-                if (("" + cr.getId()).equals("" + id)) {
+                if (cr.getId() == id) {
 
                     int index = items.indexOf(cr);
                     // posisi is the cell being written. nextPos is where the cursor goes after it.
@@ -558,16 +558,7 @@ public class MulaiFragment extends Fragment implements TtsAdapter.ClickListener,
                         nextPos = posisi;
                     }
 
-                    cr.setTts(cr.getTts());
-                    cr.setId(cr.getId());
-                    cr.setClue(cr.getClue());
-                    cr.setKode(cr.getKode());
                     cr.setUpdate(txt);
-
-                    // Put back at the same index so list position, cell id and preference key stay
-                    // aligned.
-                    items.remove(index);
-                    items.add(index, cr);
 
                     // Persisted under the cell index so soal() restores it. Delete stores "".
                     pref.savedPreference(String.valueOf(index), txt);
@@ -647,8 +638,8 @@ public class MulaiFragment extends Fragment implements TtsAdapter.ClickListener,
 
             TTS tc = items.get(i);
 
-            if (tc.getTts().toString().toUpperCase()
-                    .equals(pref.loadPreference(String.valueOf(i)).toString().toUpperCase())) {
+            if (tc.getTts().toUpperCase()
+                    .equals(pref.loadPreference(String.valueOf(i)).toUpperCase())) {
                 jumlah++;
             }
 
@@ -739,7 +730,7 @@ public class MulaiFragment extends Fragment implements TtsAdapter.ClickListener,
         String[] arr = new String[10];
         // isi huruf jawaban
         for (int i = 0; i < str.length(); i++) {
-            arr[i] = String.valueOf(str.substring(i, i + 1));
+            arr[i] = str.substring(i, i + 1);
         }
 
         // tambah huruf random sebanyak sisa slot array

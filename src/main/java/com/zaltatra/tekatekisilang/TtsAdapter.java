@@ -74,16 +74,16 @@ public class TtsAdapter extends RecyclerView.Adapter<TtsAdapter.ViewHolder> {
 
             main_linear.setLayoutParams(params);
 
-            FontKotak = Integer.valueOf(pref.loadInt("size_font_kotak", 20));
+            FontKotak = pref.loadInt("size_font_kotak", 20);
             txtItem.setTextSize(TypedValue.COMPLEX_UNIT_SP, FontKotak);
             txtItem.setTypeface(Utils.customFont(context, Utils.DIMBO));
 
             main_linear.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // getAdapterPosition() is -1 while the holder is not bound to a position, so
-                    // such taps are ignored.
-                    if (getAdapterPosition() != -1) {
+                    // getAdapterPosition() is NO_POSITION while the holder is not bound to a
+                    // position, so such taps are ignored.
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                         selectedItem = getAdapterPosition();
                         noUbah = false;
                         focusKotak(selectedItem);
@@ -115,7 +115,7 @@ public class TtsAdapter extends RecyclerView.Adapter<TtsAdapter.ViewHolder> {
         setAnimation(holder.itemView, i);
 
         if (it.getUpdate() != "") {
-            holder.txtItem.setText(it.getUpdate().toString().toUpperCase());
+            holder.txtItem.setText(it.getUpdate().toUpperCase());
         } else {
             holder.txtItem.setText("");
         }
@@ -124,7 +124,7 @@ public class TtsAdapter extends RecyclerView.Adapter<TtsAdapter.ViewHolder> {
         // and update.
         if (it.getClue() != null) {
             if (bantuan) {
-                if (it.getTts().toString().toUpperCase().equals(it.getUpdate().toString().toUpperCase())) {
+                if (it.getTts().toUpperCase().equals(it.getUpdate().toUpperCase())) {
                     holder.imgSalah.setVisibility(View.GONE);
                     holder.txtItem.setTextColor(Color.BLACK);
                 } else {

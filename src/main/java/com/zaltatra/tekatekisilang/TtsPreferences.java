@@ -15,8 +15,7 @@ public class TtsPreferences {
     SharedPreferences.Editor editor;
 
     public static TtsPreferences newInsatnce(final Context context) {
-        TtsPreferences ttsPreferences = new TtsPreferences(context);
-        return ttsPreferences;
+        return new TtsPreferences(context);
     }
 
     public TtsPreferences(Context context) {
