@@ -40,10 +40,10 @@ public class DialogFragments extends DialogFragment {
     private RatingBar rating;
     private RelativeLayout ratingBar,mintaBantuan,berhasil,pengaturan,menuBerhasil;
     /**
-     * This is a plain method, not a constructor. It must be called before the dialog shows,
-     * because onPause, the timer and several buttons call clickListener without a null check.
+     * Must be called before the dialog shows, because onPause, the timer and several buttons call
+     * clickListener without a null check.
      */
-    public void DialogFragments(ClickListener mClickListener) {
+    public void setClickListener(ClickListener mClickListener) {
         this.clickListener = mClickListener;
     }
 

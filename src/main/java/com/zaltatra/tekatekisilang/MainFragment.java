@@ -106,7 +106,7 @@ public class MainFragment extends Fragment implements DialogFragments.ClickListe
 				fragment = new DialogFragments();
 				// Hands this fragment over as the ClickListener so dialog button actions arrive in
 				// myDialogOnClick.
-				fragment.DialogFragments(MainFragment.this);
+				fragment.setClickListener(MainFragment.this);
 				Bundle b = new Bundle();
 				// The "kode" argument picks the dialog. myDialogOnClick reuses the same key.
 				b.putString("kode", "pengaturan");
@@ -167,7 +167,7 @@ public class MainFragment extends Fragment implements DialogFragments.ClickListe
 	public void myDialogOnClick(String aksi) {
 		String kode = null;
 		fragment = new DialogFragments();
-		fragment.DialogFragments(this);
+		fragment.setClickListener(this);
 		// "yakinDiReset" opens a dialog that back cannot dismiss. "batal" reopens the settings
 		// dialog. Any other action leaves kode null, and a dialog is still shown with that null.
 		if( "yakinDiReset".equals(aksi) ) {

@@ -228,7 +228,7 @@ public class MulaiFragment extends Fragment implements TtsAdapter.ClickListener,
         } else {
 
             fragment = new DialogFragments();
-            fragment.DialogFragments(this);
+            fragment.setClickListener(this);
             Bundle bb = new Bundle();
             bb.putString("kode", "selesai");
             fragment.setArguments(bb);
@@ -447,7 +447,7 @@ public class MulaiFragment extends Fragment implements TtsAdapter.ClickListener,
                 if (cekGame("bantuan")) {
 
                     fragment = new DialogFragments();
-                    fragment.DialogFragments(MulaiFragment.this);
+                    fragment.setClickListener(MulaiFragment.this);
                     Bundle b = new Bundle();
                     b.putString("kode", "bantuan");
                     fragment.setArguments(b);
@@ -575,7 +575,7 @@ public class MulaiFragment extends Fragment implements TtsAdapter.ClickListener,
             if (cekGame("selsai")) {
 
                 fragment = new DialogFragments();
-                fragment.DialogFragments(this);
+                fragment.setClickListener(this);
                 Bundle b = new Bundle();
                 b.putString("kode", "berhasil");
                 fragment.setArguments(b);
@@ -788,7 +788,7 @@ public class MulaiFragment extends Fragment implements TtsAdapter.ClickListener,
                         .loadInt("level") < tts.sizeLevel()) {
 
                     fragment = new DialogFragments();
-                    fragment.DialogFragments(MulaiFragment.this);
+                    fragment.setClickListener(MulaiFragment.this);
                     Bundle bb = new Bundle();
                     bb.putString("kode", "lanjut");
                     fragment.setArguments(bb);
@@ -816,7 +816,7 @@ public class MulaiFragment extends Fragment implements TtsAdapter.ClickListener,
                     if (aksi == "rate") {
 
                         fragment = new DialogFragments();
-                        fragment.DialogFragments(MulaiFragment.this);
+                        fragment.setClickListener(MulaiFragment.this);
                         Bundle bb = new Bundle();
                         bb.putString("kode", "rating");
                         fragment.setArguments(bb);
